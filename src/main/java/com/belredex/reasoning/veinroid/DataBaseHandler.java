@@ -36,8 +36,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 		// DB_PATH is static and stays empty until the first handler is built. checkDataBase,
 		// copyDataBase and openDataBase all build their paths from it, so they must not run before
 		// this assignment.
-		DbConstant.DB_PATH = "data/data/" + mContext.getPackageName()
-				+ "/databases/";
+		DbConstant.DB_PATH = mContext.getDatabasePath(DbConstant.DATABASE_NAME).getParent() + "/";
 		try {
 			// Runs on every construction but copies only when the file cannot be opened. Bookmarks
 			// written to an existing copy therefore survive restarts.
