@@ -147,8 +147,8 @@ public class QuestionsActivity extends Activity implements OnClickListener{
 				ques_no.setText(String.valueOf(que_no)+"/"+String.valueOf(handler.getCount(get_CategoryPosition)));
 				Previous.setVisibility(View.VISIBLE);
 				bookmark.setEnabled(true);
-				// Example: with 20 questions, arriving at 20 disables Next. Previous re-enables
-				// it.
+				// Example: with 20 questions, arriving at 20 disables Next. Previous or a jump
+				// re-enables it.
 				if(que_no >= handler.getCount(get_CategoryPosition)){
 					Next.setEnabled(false); 
 				}
@@ -286,6 +286,12 @@ public class QuestionsActivity extends Activity implements OnClickListener{
 							// range they are discarded and the dialog stays open.
 							allCategorys =handler.getAllSMS(getQueNo, get_CategoryPosition);
 							int getCount_Value = handler.getCount(get_CategoryPosition);
+							// A jump clears the marks and unlocks the options as Previous and Next do,
+							// and enables Next again; the block below disables it at the last question.
+							if(getQueNo <= getCount_Value){
+								ClickEnableDisable();
+								Next.setEnabled(true);
+							}
 						
 							// The eleven blocks below are identical except for the category they
 							// match. A category outside 1–11 changes nothing and leaves the dialog
