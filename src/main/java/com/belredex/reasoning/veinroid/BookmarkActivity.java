@@ -19,8 +19,8 @@ import java.util.List;
 
 /**
  * Steps through bookmarked questions one at a time. que_no, getsetID and the current ids are
- * static, so they carry over to the next instance of this activity. Home resets only que_no and
- * getAnswer.
+ * static, so they carry over to the next instance of this activity. Home resets que_no, getsetID
+ * and getAnswer.
  */
 public class BookmarkActivity extends Activity implements View.OnClickListener{
 	/**
@@ -269,6 +269,7 @@ public class BookmarkActivity extends Activity implements View.OnClickListener{
 			//////////////// Click Home Page And Go Back Activity////
 			finish();
 			que_no=1;
+			getsetID=1;
 			getAnswer="";
 		}
 		

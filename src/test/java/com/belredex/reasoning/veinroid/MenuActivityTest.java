@@ -1,7 +1,15 @@
 package com.belredex.reasoning.veinroid;
 
+import static com.belredex.reasoning.veinroid.QuestionsActivityTest.back;
+import static com.belredex.reasoning.veinroid.QuestionsActivityTest.idle;
+import static com.belredex.reasoning.veinroid.QuestionsActivityTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -9,13 +17,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuActivityTest {
 
+	MenuActivity menu = Robolectric.setupActivity(MenuActivity.class);
+
 	@Test
 	public void startShowsTheElevenTilesInOrder() {
-		MenuActivity menu = Robolectric.setupActivity(MenuActivity.class);
 		GridView grid = (GridView) menu.findViewById(R.id.grid);
 		String[] headings = menu.getResources().getStringArray(R.array.Heading);
 		assertEquals(11, grid.getCount());
@@ -23,5 +33,45 @@ public class MenuActivityTest {
 			TextView title = (TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.item_text);
 			assertEquals(headings[i], title.getText().toString());
 		}
+	}
+
+	@Test
+	public void rateShareAndMoreOpenTheirLinks() {
+		tap(menu, R.id.rate_us);
+		Intent rate = shadowOf(menu).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, rate.getAction());
+		assertEquals("market://details?id=com.belredex.reasoning.veinroid", rate.getDataString());
+
+		tap(menu, R.id.share);
+		Intent chooser = shadowOf(menu).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Sharpen your IQ"));
+
+		tap(menu, R.id.more);
+		assertEquals(Veinroid_Dev_Console.more_apps, shadowOf(menu).getNextStartedActivity().getDataString());
+	}
+
+	/** Presses Back and answers the exit dialog with the given button. */
+	AlertDialog exit(int button) {
+		back(menu);
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("Logical Reasoning", shadowOf(d).getTitle());
+		assertEquals("Do you want to exit?", shadowOf(d).getMessage());
+		assertEquals(R.drawable.icon200, shadowOf(d).getIconId());
+		d.getButton(button).performClick();
+		idle(0);
+		return d;
+	}
+
+	@Test
+	public void backAsksBeforeExiting() {
+		assertFalse(exit(AlertDialog.BUTTON_NEGATIVE).isShowing());
+		assertFalse(menu.isFinishing());
+		exit(AlertDialog.BUTTON_NEUTRAL);
+		assertEquals(Veinroid_Dev_Console.more_apps, shadowOf(menu).getNextStartedActivity().getDataString());
+		assertFalse(menu.isFinishing());
+		exit(AlertDialog.BUTTON_POSITIVE);
+		assertTrue(menu.isFinishing());
 	}
 }
