@@ -56,7 +56,8 @@ public class MenuActivityTest {
 	AlertDialog exit(int button) {
 		back(menu);
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("Logical Reasoning", shadowOf(d).getTitle());
+		assertEquals("Reasoning Quiz", shadowOf(d).getTitle());
+		assertEquals("Reasoning Quiz", menu.getTitle());
 		assertEquals("Do you want to exit?", shadowOf(d).getMessage());
 		assertEquals(R.drawable.icon200, shadowOf(d).getIconId());
 		d.getButton(button).performClick();
