@@ -1,7 +1,10 @@
 package io.presage.activities;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 import android.webkit.WebView;
@@ -21,10 +24,9 @@ public class VideoAdActivity extends YouTubeBaseActivity implements io.presage.u
     io.presage.utils.a.a e;
     int d;
 
-    // Clears the player view for callers outside this class.
+    // Gives callers outside this class the player view.
     static YouTubePlayerView access$2600(VideoAdActivity activity) {
-        activity.c_4 = null;
-        return null;
+        return activity.c_4;
     }
 
     public VideoAdActivity() {
@@ -84,10 +86,22 @@ public class VideoAdActivity extends YouTubeBaseActivity implements io.presage.u
         this.b.setBackgroundResource(android.R.color.transparent);
         this.b.setTag("webview");
         this.b.setWebChromeClient(new b(this));
-        this.b.setWebViewClient(new WebViewClient());
+        final String webviewUrl = (String) advertToDisplay.e().b("webview_url");
+        this.b.setWebViewClient(new WebViewClient() {
+            // The page interfaces are for the advert's own site, so links to other hosts open
+            // outside this WebView.
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(String.valueOf(webviewUrl)).getHost())) {
+                    return false;
+                }
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                return true;
+            }
+        });
         this.b.setVerticalScrollBarEnabled(false);
         this.b.setHorizontalScrollBarEnabled(false);
-        this.b.loadUrl((String) advertToDisplay.e().b("webview_url"));
+        this.b.loadUrl(webviewUrl);
         mainLayout.addView(this.b, mainParams);
         FrameLayout.LayoutParams zoneParams = new FrameLayout.LayoutParams(-1, -1);
         zoneParams.leftMargin = 0;
@@ -204,7 +218,9 @@ public class VideoAdActivity extends YouTubeBaseActivity implements io.presage.u
 
     @Override
     public final void c() {
-        this.a_4.b("youtube", "ERROR PLAYING");
+        if (this.a_4 != null) {
+            this.a_4.b("youtube", "ERROR PLAYING");
+        }
         this.b.loadUrl("javascript:VideoCallback.error();");
     }
 

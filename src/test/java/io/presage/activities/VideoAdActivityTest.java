@@ -1,10 +1,13 @@
 package io.presage.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -54,6 +57,11 @@ public class VideoAdActivityTest {
 		assertEquals(Arrays.asList(300, 200, 20, 40, -99999, 85),
 				Arrays.asList(p.width, p.height, p.leftMargin, p.topMargin, p.bottomMargin, p.gravity));
 		assertEquals(Arrays.asList("loaded"), advert.events);
+		WebViewClient pages = shadowOf(ad.b).getWebViewClient();
+		assertFalse(pages.shouldOverrideUrlLoading(ad.b, "http://localhost/ad/next"));
+		assertTrue(pages.shouldOverrideUrlLoading(ad.b, "http://elsewhere.example/"));
+		assertEquals("http://elsewhere.example/", shadowOf(ad).getNextStartedActivity().getDataString());
+		assertSame(ad.c_4, VideoAdActivity.access$2600(ad));
 		ad.a(true);
 		assertEquals(60, ((FrameLayout.LayoutParams) ad.c_4.getLayoutParams()).bottomMargin);
 		ad.a(false);
@@ -63,6 +71,7 @@ public class VideoAdActivityTest {
 		ad.c();
 		assertEquals("javascript:VideoCallback.error();", shadowOf(ad.b).getLastLoadedUrl());
 		screen.pause();
+		ad.c();
 		assertEquals(Arrays.asList("loaded", "shown", "youtube: ERROR PLAYING", "cancel"), advert.events);
 		assertTrue(ad.isFinishing());
 	}
