@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Steps through bookmarked questions one at a time. que_no, getsetID and the current ids are
  * static, so they carry over to the next instance of this activity. Home resets que_no, getsetID
- * and getAnswer.
+ * and getAnswer; Back resets que_no and getsetID.
  */
 public class BookmarkActivity extends Activity implements View.OnClickListener{
 	/**
@@ -203,7 +203,7 @@ public class BookmarkActivity extends Activity implements View.OnClickListener{
 			if (keyCode == 4)  // BackButton
 			{
 			// The key code is swapped before super.onKeyDown, so the base class never sees a back
-			// press, and returning true always consumes the key.
+			// press. Other keys keep their default handling.
 			keyCode = 8;
 			if(backpress)
 			{
@@ -214,6 +214,8 @@ public class BookmarkActivity extends Activity implements View.OnClickListener{
 			{
 				appnext.hideBubble();
 				finish();
+				que_no=1;
+				getsetID=1;
 			}
 				// About 1.5 s after each back press the flag turns true, and the next press then
 				// only hides the bubble.
@@ -225,8 +227,7 @@ public class BookmarkActivity extends Activity implements View.OnClickListener{
 					}
 				},1500);
 			}
-			super.onKeyDown(keyCode, event);
-			return true;
+			return super.onKeyDown(keyCode, event);
 		}
 	
 	@Override

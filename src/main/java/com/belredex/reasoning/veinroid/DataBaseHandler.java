@@ -3,11 +3,13 @@ package com.belredex.reasoning.veinroid;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -171,13 +173,48 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 
 	/**
 	 * SQLiteOpenHelper calls this when DB_VERSION exceeds the version stored in the file. It drops
-	 * tables and then runs the empty onCreate, so those tables are not rebuilt here.
+	 * tables, creates each asset table that the database then lacks and fills it with the asset's
+	 * rows, and runs the empty onCreate.
 	 */
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		// Drop older table if existed
 		db.execSQL("DROP TABLE IF EXISTS " + DbConstant.Clock_TABLE);
-		db.execSQL("DROP TABLE IF EXISTS Coding & Decoding");
+		db.execSQL("DROP TABLE IF EXISTS " + DbConstant.CodingDecoding_TABLE);
+		File assetCopy = new File(mContext.getCacheDir(), DbConstant.DATABASE_NAME);
+		try {
+			InputStream mInput = mContext.getAssets().open(DbConstant.DATABASE_NAME);
+			OutputStream mOutput = new FileOutputStream(assetCopy);
+			byte[] buffer = new byte[1024];
+			int length;
+			while ((length = mInput.read(buffer)) > 0) {
+				mOutput.write(buffer, 0, length);
+			}
+			mOutput.close();
+			mInput.close();
+		} catch (IOException e) {
+			throw new Error("Error While Coping Data");
+		}
+		SQLiteDatabase asset = SQLiteDatabase.openDatabase(assetCopy.getPath(), null,
+				SQLiteDatabase.OPEN_READONLY);
+		Cursor tables = asset.rawQuery("select name, sql from sqlite_master where type = 'table'"
+				+ " and name not like 'sqlite_%'", null);
+		while (tables.moveToNext()) {
+			String table = tables.getString(0);
+			if (DatabaseUtils.queryNumEntries(db, "sqlite_master", "name = ?", new String[] { table }) == 0) {
+				db.execSQL(tables.getString(1));
+				Cursor rows = asset.query(table, null, null, null, null, null, null);
+				while (rows.moveToNext()) {
+					ContentValues values = new ContentValues();
+					DatabaseUtils.cursorRowToContentValues(rows, values);
+					db.insert(table, null, values);
+				}
+				rows.close();
+			}
+		}
+		tables.close();
+		asset.close();
+		assetCopy.delete();
 		Log.i("dbx", "database Created");
 		onCreate(db);
 
@@ -215,6 +252,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 				mCategories.add(cat);
 			} while (c.moveToNext());
 		}
+		c.close();
 		mDatabase.close();
 		return mCategories;
 	}
@@ -222,18 +260,21 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 	public List<Bean> getBookMarkQue(int queId) {
 		mDatabase = this.getWritableDatabase();
 		String selectQuery = "";
-		// queId 1 takes the first row by id. Any other value becomes a range, e.g. 5 gives "where
-		// id > 4 limit 1", returning at most one row with id 5 or above.
+		// queId 1 takes the first row by id. Any other value is a position in id order, e.g. 5
+		// skips the first 4 rows; past the end it takes the last row.
+		String[] args = null;
 		if (queId == 1) {
 			selectQuery = "Select * from " + DbConstant.Bookmarks_TABLE
 					+ " order by id asc limit " + queId;
 		} else {
 			int get_queId = queId - 1;
 			selectQuery = "Select * from " + DbConstant.Bookmarks_TABLE
-					+ " where id > " + get_queId + " limit 1";
+					+ " order by id asc limit 1 offset min(cast(? as integer), (select count(*) from "
+					+ DbConstant.Bookmarks_TABLE + ") - 1)";
+			args = new String[] { String.valueOf(get_queId) };
 		}
 
-		Cursor c = mDatabase.rawQuery(selectQuery, null);
+		Cursor c = mDatabase.rawQuery(selectQuery, args);
 		List<Bean> mCategories = new ArrayList<Bean>();
 		if (c.moveToFirst()) {
 			do {
@@ -243,6 +284,8 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 				mCategories.add(cat);
 			} while (c.moveToNext());
 		}
+		c.close();
+		mDatabase.close();
 		return mCategories;
 	}
 
@@ -328,6 +371,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 				mSMSList.add(cat);
 			} while (c.moveToNext());
 		}
+		c.close();
 		mDatabase.close();
 		return mSMSList;
 	}
@@ -379,6 +423,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 				mSMSList.add(cat);
 			} while (c.moveToNext());
 		}
+		c.close();
 		mDatabase.close();
 		return mSMSList;
 	}

@@ -178,7 +178,11 @@ public class MenuActivity extends Activity implements View.OnClickListener{
 		alertDialog.setButton3("More Apps", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog,int which){
 				Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(Veinroid_Dev_Console.more_apps));
-				startActivity(goToMarket);
+				try {
+					startActivity(goToMarket);
+				} catch (ActivityNotFoundException e) {
+					Toast.makeText(getApplicationContext(), "No app can open this link", Toast.LENGTH_SHORT).show();
+				}
 			}
 		});
 		alertDialog.show();
@@ -205,7 +209,7 @@ public class MenuActivity extends Activity implements View.OnClickListener{
 						+ getPackageName().toString()));
 				startActivity(i);
 			} catch (ActivityNotFoundException e) {
-				Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="
+				Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="
 						+ getPackageName().toString()));
 				startActivity(i);
 			}
@@ -223,8 +227,7 @@ public class MenuActivity extends Activity implements View.OnClickListener{
 				Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(Veinroid_Dev_Console.more_apps));
 				startActivity(i);
 			} catch (ActivityNotFoundException e) {
-				Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(Veinroid_Dev_Console.more_apps));
-				startActivity(i);
+				Toast.makeText(getApplicationContext(), "No app can open this link", Toast.LENGTH_SHORT).show();
 			}
 			break;
 		default:

@@ -92,6 +92,11 @@ public class QuestionsActivity extends Activity implements OnClickListener{
 		
 		// The counter reads "current/total", for example "1/20".
 		ques_no.setText(String.valueOf(que_no)+"/"+String.valueOf(handler.getCount(get_CategoryPosition)));
+		// At the last question, e.g. after a rotation or in a one-question category, Next starts
+		// disabled.
+		if(que_no >= handler.getCount(get_CategoryPosition)){
+			Next.setEnabled(false);
+		}
 		for(Bean bean: allCategorys){
 			Question.setText(bean.getQuestion());
 			option_1.setText(bean.getOption_1());
@@ -192,9 +197,7 @@ public class QuestionsActivity extends Activity implements OnClickListener{
 				}
 			}, 1500);
 		}
-		super.onKeyDown(keyCode, event);
-		// Returns true for every key, not only back.
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 	
 	private void setHeading(int get_CategoryPosition2) {

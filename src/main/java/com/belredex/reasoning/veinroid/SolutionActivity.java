@@ -96,8 +96,7 @@ public class SolutionActivity extends Activity implements
 			}, 1500);
 
 		}
-		super.onKeyDown(keyCode, event);
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override

@@ -91,10 +91,23 @@ public class BookmarkActivityTest {
 		assertEquals("4", db.getBookMarkQue(1).get(0).getTopic());
 
 		tap(b, R.id.Next);
+		assertEquals(SECOND, text(b, R.id.Question));
 		tap(b, R.id.bookmark);
 		assertEquals(0, db.getCount(12));
+		tap(b, R.id.home);
 		tap(menu, R.id.bookmark);
 		assertEquals("No BookMark", ShadowToast.getTextOfLatestToast());
+
+		// A bookmark removed earlier leaves a gap in the ids; each bookmark still shows once.
+		db.InsertBookMarks(2, 1);
+		db.InsertBookMarks(1, 8);
+		db.InsertBookMarks(3, 4);
+		db.deleteRecord(8, 1);
+		tap(menu, R.id.bookmark);
+		b = start(BookmarkActivity.class, menu);
+		tap(b, R.id.Next);
+		assertEquals("2/2", text(b, R.id.ques_no));
+		assertEquals(SECOND, text(b, R.id.Question));
 	}
 
 	@Test
@@ -108,7 +121,13 @@ public class BookmarkActivityTest {
 		b = start(BookmarkActivity.class, menu);
 		assertEquals("1/2", text(b, R.id.ques_no));
 		assertEquals(FIRST, text(b, R.id.Question));
+		tap(b, R.id.Next);
 		back(b);
 		assertTrue(b.isFinishing());
+
+		tap(menu, R.id.bookmark);
+		b = start(BookmarkActivity.class, menu);
+		assertEquals("1/2", text(b, R.id.ques_no));
+		assertEquals(FIRST, text(b, R.id.Question));
 	}
 }

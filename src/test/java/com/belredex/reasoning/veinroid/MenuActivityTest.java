@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuActivityTest {
@@ -50,6 +54,22 @@ public class MenuActivityTest {
 
 		tap(menu, R.id.more);
 		assertEquals(Veinroid_Dev_Console.more_apps, shadowOf(menu).getNextStartedActivity().getDataString());
+
+		// With no store app, rating goes to the store's web page; with no app for a link, a toast.
+		shadowOf(menu.getApplication()).checkActivities(true);
+		Intent web = new Intent(Intent.ACTION_VIEW,
+				Uri.parse("https://play.google.com/store/apps/details?id=com.belredex.reasoning.veinroid"));
+		ResolveInfo browser = new ResolveInfo();
+		browser.isDefault = true;
+		browser.activityInfo = new ActivityInfo();
+		browser.activityInfo.packageName = browser.activityInfo.name = "browser";
+		shadowOf(menu.getPackageManager()).addResolveInfoForIntent(web, browser);
+		tap(menu, R.id.rate_us);
+		assertEquals(web.getDataString(), shadowOf(menu).getNextStartedActivity().getDataString());
+		tap(menu, R.id.more);
+		assertEquals("No app can open this link", ShadowToast.getTextOfLatestToast());
+		exit(AlertDialog.BUTTON_NEUTRAL);
+		assertEquals(2, ShadowToast.shownToastCount());
 	}
 
 	/** Presses Back and answers the exit dialog with the given button. */

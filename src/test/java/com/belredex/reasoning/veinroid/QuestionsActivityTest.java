@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -110,6 +111,9 @@ public class QuestionsActivityTest {
 		tap(q, R.id.Next);
 		assertEquals("3/3", text(q, R.id.ques_no));
 		assertFalse(q.findViewById(R.id.Next).isEnabled());
+		// A rotation builds the screen anew at the same question.
+		QuestionsActivity turned = Robolectric.buildActivity(QuestionsActivity.class, q.getIntent()).setup().get();
+		assertFalse(turned.findViewById(R.id.Next).isEnabled());
 
 		tap(q, R.id.Previous);
 		assertEquals("2/3", text(q, R.id.ques_no));
@@ -172,6 +176,14 @@ public class QuestionsActivityTest {
 		assertEquals("4/2", mark.getTopic() + "/" + mark.getTopic_Ques_Id());
 		tap(q, R.id.Next);
 		assertTrue(q.findViewById(R.id.bookmark).isEnabled());
+	}
+
+	@Test
+	public void aDatabaseUpgradeKeepsEveryCategory() {
+		DataBaseHandler db = new DataBaseHandler(RuntimeEnvironment.getApplication());
+		db.onUpgrade(db.getWritableDatabase(), DbConstant.DB_VERSION - 1, DbConstant.DB_VERSION);
+		assertEquals("1/3", text(open(7), R.id.ques_no));
+		assertEquals("1/3", text(open(1), R.id.ques_no));
 	}
 
 	@Test

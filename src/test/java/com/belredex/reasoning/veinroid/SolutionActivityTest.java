@@ -34,6 +34,7 @@ public class SolutionActivityTest {
 
 	/** Opens the solution of Number Series question 2 from its question screen. */
 	static SolutionActivity solution() {
+		QuestionsActivity.que_no = 1;
 		QuestionsActivity q = open(0);
 		tap(q, R.id.Next);
 		tap(q, R.id.solution);
