@@ -18,15 +18,15 @@ import java.util.ArrayList;
 import java.util.Map;
 
 public class VideoAdActivity extends YouTubeBaseActivity implements io.presage.utils.a.c {
-    private io.presage.b.e a_4;
-    WebView b;
-    YouTubePlayerView c_4;
-    io.presage.utils.a.a e;
-    int d;
+    private io.presage.b.e advert;
+    WebView webView;
+    YouTubePlayerView playerView;
+    io.presage.utils.a.a player;
+    int savedBottomMargin;
 
     // Gives callers outside this class the player view.
-    static YouTubePlayerView access$2600(VideoAdActivity activity) {
-        return activity.c_4;
+    static YouTubePlayerView getPlayerView(VideoAdActivity activity) {
+        return activity.playerView;
     }
 
     public VideoAdActivity() {
@@ -41,53 +41,53 @@ public class VideoAdActivity extends YouTubeBaseActivity implements io.presage.u
         FrameLayout.LayoutParams mainParams = new FrameLayout.LayoutParams(-1, -1);
         mainParams.setMargins(0, 0, 0, 0);
         setContentView(mainLayout, mainParams);
-        this.d = -1;
+        this.savedBottomMargin = -1;
         String advertID = getIntent().getExtras().getString("io.presage.extras.ADVERT_ID");
         io.presage.b.e advertToDisplay = io.presage.b.a.a().a(advertID);
-        this.a_4 = advertToDisplay;
+        this.advert = advertToDisplay;
         if (advertToDisplay == null) {
             finish();
             return;
         }
-        this.b = new WebView(this);
+        this.webView = new WebView(this);
         CookieSyncManager.createInstance(this);
         CookieManager.getInstance().removeAllCookie();
-        this.b.clearHistory();
-        this.b.clearCache(true);
-        this.b.clearAnimation();
-        this.b.resumeTimers();
-        this.c_4 = new YouTubePlayerView(this);
-        this.c_4.setOnTouchListener(new a(this));
-        this.b.getSettings().setJavaScriptEnabled(true);
-        this.b.addJavascriptInterface(new VideoAdActivity$WebViewInterface(this, this, advertToDisplay, advertToDisplay.e(), advertToDisplay.e().f()), "Presage");
+        this.webView.clearHistory();
+        this.webView.clearCache(true);
+        this.webView.clearAnimation();
+        this.webView.resumeTimers();
+        this.playerView = new YouTubePlayerView(this);
+        this.playerView.setOnTouchListener(new a(this));
+        this.webView.getSettings().setJavaScriptEnabled(true);
+        this.webView.addJavascriptInterface(new VideoAdActivity$WebViewInterface(this, this, advertToDisplay, advertToDisplay.e(), advertToDisplay.e().f()), "Presage");
         Boolean muted = (Boolean) advertToDisplay.e().b("muted");
         boolean isMuted = false;
         if (muted != null) {
             isMuted = muted;
         }
-        Boolean autoPlay = (Boolean) advertToDisplay.e().b("auto_start");
-        boolean autoPlayb = true;
-        if (autoPlay != null) {
-            autoPlayb = autoPlay;
+        Boolean autoStart = (Boolean) advertToDisplay.e().b("auto_start");
+        boolean isAutoStart = true;
+        if (autoStart != null) {
+            isAutoStart = autoStart;
         }
-        String showType = (String) advertToDisplay.e().b("show_type");
-        c showType_ = c.DIRECT;
-        if (showType != null) {
-            if (showType.equals("AUTO")) {
-                showType_ = c.AUTO;
-            } else if (showType.equals("MANUAL")) {
-                showType_ = c.MANUAL;
+        String showTypeName = (String) advertToDisplay.e().b("show_type");
+        c showType = c.DIRECT;
+        if (showTypeName != null) {
+            if (showTypeName.equals("AUTO")) {
+                showType = c.AUTO;
+            } else if (showTypeName.equals("MANUAL")) {
+                showType = c.MANUAL;
             }
         }
         String youtubeKey = advertToDisplay.d().b("youtube_id");
-        this.e = new io.presage.utils.a.a(this, this.c_4, this, isMuted, autoPlayb, showType_, youtubeKey);
-        this.b.addJavascriptInterface(new d(this), "PresageVideo");
-        this.b.loadData("", "text/html", null);
-        this.b.setBackgroundResource(android.R.color.transparent);
-        this.b.setTag("webview");
-        this.b.setWebChromeClient(new b(this));
+        this.player = new io.presage.utils.a.a(this, this.playerView, this, isMuted, isAutoStart, showType, youtubeKey);
+        this.webView.addJavascriptInterface(new d(this), "PresageVideo");
+        this.webView.loadData("", "text/html", null);
+        this.webView.setBackgroundResource(android.R.color.transparent);
+        this.webView.setTag("webview");
+        this.webView.setWebChromeClient(new b(this));
         final String webviewUrl = (String) advertToDisplay.e().b("webview_url");
-        this.b.setWebViewClient(new WebViewClient() {
+        this.webView.setWebViewClient(new WebViewClient() {
             // The page interfaces are for the advert's own site, so links to other hosts open
             // outside this WebView.
             @Override
@@ -99,10 +99,10 @@ public class VideoAdActivity extends YouTubeBaseActivity implements io.presage.u
                 return true;
             }
         });
-        this.b.setVerticalScrollBarEnabled(false);
-        this.b.setHorizontalScrollBarEnabled(false);
-        this.b.loadUrl(webviewUrl);
-        mainLayout.addView(this.b, mainParams);
+        this.webView.setVerticalScrollBarEnabled(false);
+        this.webView.setHorizontalScrollBarEnabled(false);
+        this.webView.loadUrl(webviewUrl);
+        mainLayout.addView(this.webView, mainParams);
         FrameLayout.LayoutParams zoneParams = new FrameLayout.LayoutParams(-1, -1);
         zoneParams.leftMargin = 0;
         zoneParams.topMargin = 0;
@@ -180,20 +180,20 @@ public class VideoAdActivity extends YouTubeBaseActivity implements io.presage.u
             }
         }
         int mb = zoneParams.bottomMargin;
-        if (showType_ != c.DIRECT) {
-            this.d = mb;
+        if (showType != c.DIRECT) {
+            this.savedBottomMargin = mb;
             zoneParams.bottomMargin = -99999;
         }
-        mainLayout.addView(this.c_4, zoneParams);
+        mainLayout.addView(this.playerView, zoneParams);
         advertToDisplay.a("loaded");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        if (this.a_4 != null) {
-            this.a_4.b("cancel");
-            this.a_4 = null;
+        if (this.advert != null) {
+            this.advert.b("cancel");
+            this.advert = null;
         }
         finish();
     }
@@ -204,58 +204,58 @@ public class VideoAdActivity extends YouTubeBaseActivity implements io.presage.u
 
     @Override
     protected void onDestroy() {
-        if (this.e != null) {
-            this.e.g();
-            this.e.h();
+        if (this.player != null) {
+            this.player.g();
+            this.player.h();
         }
         super.onDestroy();
     }
 
     @Override
     public final void b() {
-        this.b.loadUrl("javascript:VideoCallback.prepared();");
+        this.webView.loadUrl("javascript:VideoCallback.prepared();");
     }
 
     @Override
     public final void c() {
-        if (this.a_4 != null) {
-            this.a_4.b("youtube", "ERROR PLAYING");
+        if (this.advert != null) {
+            this.advert.b("youtube", "ERROR PLAYING");
         }
-        this.b.loadUrl("javascript:VideoCallback.error();");
+        this.webView.loadUrl("javascript:VideoCallback.error();");
     }
 
     @Override
     public final void d() {
-        this.b.loadUrl("javascript:VideoCallback.completed();");
+        this.webView.loadUrl("javascript:VideoCallback.completed();");
     }
 
     @Override
-    public final void a(String s) {
-        if (this.a_4 != null) {
-            this.a_4.b("youtube", s);
+    public final void a(String reason) {
+        if (this.advert != null) {
+            this.advert.b("youtube", reason);
         }
         finish();
     }
 
     @Override
     public final void e() {
-        if (this.a_4 != null) {
-            this.a_4.a("shown");
+        if (this.advert != null) {
+            this.advert.a("shown");
         }
     }
 
     @Override
     public final void a(boolean fullscreen) {
         if (fullscreen) {
-            FrameLayout.LayoutParams zoneParams = (FrameLayout.LayoutParams) this.c_4.getLayoutParams();
-            zoneParams.bottomMargin = this.d;
-            this.c_4.setLayoutParams(zoneParams);
-            this.d = -1;
+            FrameLayout.LayoutParams zoneParams = (FrameLayout.LayoutParams) this.playerView.getLayoutParams();
+            zoneParams.bottomMargin = this.savedBottomMargin;
+            this.playerView.setLayoutParams(zoneParams);
+            this.savedBottomMargin = -1;
         } else {
-            FrameLayout.LayoutParams zoneParams = (FrameLayout.LayoutParams) this.c_4.getLayoutParams();
-            this.d = zoneParams.bottomMargin;
+            FrameLayout.LayoutParams zoneParams = (FrameLayout.LayoutParams) this.playerView.getLayoutParams();
+            this.savedBottomMargin = zoneParams.bottomMargin;
             zoneParams.bottomMargin = -99999;
-            this.c_4.setLayoutParams(zoneParams);
+            this.playerView.setLayoutParams(zoneParams);
         }
     }
 }

@@ -52,24 +52,24 @@ public class VideoAdActivityTest {
 
 		ActivityController<VideoAdActivity> screen = show("ad1");
 		VideoAdActivity ad = screen.get();
-		assertEquals("http://localhost/ad", shadowOf(ad.b).getLastLoadedUrl());
-		FrameLayout.LayoutParams p = (FrameLayout.LayoutParams) ad.c_4.getLayoutParams();
+		assertEquals("http://localhost/ad", shadowOf(ad.webView).getLastLoadedUrl());
+		FrameLayout.LayoutParams p = (FrameLayout.LayoutParams) ad.playerView.getLayoutParams();
 		assertEquals(Arrays.asList(300, 200, 20, 40, -99999, 85),
 				Arrays.asList(p.width, p.height, p.leftMargin, p.topMargin, p.bottomMargin, p.gravity));
 		assertEquals(Arrays.asList("loaded"), advert.events);
-		WebViewClient pages = shadowOf(ad.b).getWebViewClient();
-		assertFalse(pages.shouldOverrideUrlLoading(ad.b, "http://localhost/ad/next"));
-		assertTrue(pages.shouldOverrideUrlLoading(ad.b, "http://elsewhere.example/"));
+		WebViewClient pages = shadowOf(ad.webView).getWebViewClient();
+		assertFalse(pages.shouldOverrideUrlLoading(ad.webView, "http://localhost/ad/next"));
+		assertTrue(pages.shouldOverrideUrlLoading(ad.webView, "http://elsewhere.example/"));
 		assertEquals("http://elsewhere.example/", shadowOf(ad).getNextStartedActivity().getDataString());
-		assertSame(ad.c_4, VideoAdActivity.access$2600(ad));
+		assertSame(ad.playerView, VideoAdActivity.getPlayerView(ad));
 		ad.a(true);
-		assertEquals(60, ((FrameLayout.LayoutParams) ad.c_4.getLayoutParams()).bottomMargin);
+		assertEquals(60, ((FrameLayout.LayoutParams) ad.playerView.getLayoutParams()).bottomMargin);
 		ad.a(false);
-		assertEquals(-99999, ((FrameLayout.LayoutParams) ad.c_4.getLayoutParams()).bottomMargin);
+		assertEquals(-99999, ((FrameLayout.LayoutParams) ad.playerView.getLayoutParams()).bottomMargin);
 
 		ad.e();
 		ad.c();
-		assertEquals("javascript:VideoCallback.error();", shadowOf(ad.b).getLastLoadedUrl());
+		assertEquals("javascript:VideoCallback.error();", shadowOf(ad.webView).getLastLoadedUrl());
 		screen.pause();
 		ad.c();
 		assertEquals(Arrays.asList("loaded", "shown", "youtube: ERROR PLAYING", "cancel"), advert.events);
@@ -86,6 +86,6 @@ public class VideoAdActivityTest {
 		Map<String, Object> zone = map("margins", map("bottom", 30.0));
 		io.presage.b.a.a().a("ad2", new e(map("zone", zone), new HashMap<String, String>()));
 		VideoAdActivity ad = show("ad2").get();
-		assertEquals(60, ((FrameLayout.LayoutParams) ad.c_4.getLayoutParams()).bottomMargin);
+		assertEquals(60, ((FrameLayout.LayoutParams) ad.playerView.getLayoutParams()).bottomMargin);
 	}
 }
