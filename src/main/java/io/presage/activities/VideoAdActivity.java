@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 import android.webkit.WebView;
@@ -34,11 +35,11 @@ public class VideoAdActivity extends YouTubeBaseActivity implements io.presage.u
     }
 
     @Override
-    @SuppressLint(value={"SetJavaScriptEnabled", "JavascriptInterface"})
+    @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout mainLayout = new FrameLayout(this);
-        FrameLayout.LayoutParams mainParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams mainParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         mainParams.setMargins(0, 0, 0, 0);
         setContentView(mainLayout, mainParams);
         this.savedBottomMargin = -1;
@@ -103,10 +104,10 @@ public class VideoAdActivity extends YouTubeBaseActivity implements io.presage.u
         this.webView.setHorizontalScrollBarEnabled(false);
         this.webView.loadUrl(webviewUrl);
         mainLayout.addView(this.webView, mainParams);
-        FrameLayout.LayoutParams zoneParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams zoneParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         zoneParams.leftMargin = 0;
         zoneParams.topMargin = 0;
-        zoneParams.gravity = 51;
+        zoneParams.gravity = Gravity.TOP | Gravity.LEFT;
         Map zone = (Map) advertToDisplay.e().b("zone");
         if (zone != null) {
             Map size = (Map) zone.get("size");
@@ -144,44 +145,36 @@ public class VideoAdActivity extends YouTubeBaseActivity implements io.presage.u
                 zoneParams.gravity = 0;
                 for (String grav : (ArrayList<String>) gravities) {
                     if (grav.equals("top")) {
-                        int n = zoneParams.gravity;
-                        zoneParams.gravity = n | 48;
+                        zoneParams.gravity |= Gravity.TOP;
                         continue;
                     }
                     if (grav.equals("left")) {
-                        int n = zoneParams.gravity;
-                        zoneParams.gravity = n | 3;
+                        zoneParams.gravity |= Gravity.LEFT;
                         continue;
                     }
                     if (grav.equals("bottom")) {
-                        int n = zoneParams.gravity;
-                        zoneParams.gravity = n | 80;
+                        zoneParams.gravity |= Gravity.BOTTOM;
                         continue;
                     }
                     if (grav.equals("right")) {
-                        int n = zoneParams.gravity;
-                        zoneParams.gravity = n | 5;
+                        zoneParams.gravity |= Gravity.RIGHT;
                         continue;
                     }
                     if (grav.equals("center")) {
-                        int n = zoneParams.gravity;
-                        zoneParams.gravity = n | 17;
+                        zoneParams.gravity |= Gravity.CENTER;
                         continue;
                     }
                     if (grav.equals("center_horizontal")) {
-                        int n = zoneParams.gravity;
-                        zoneParams.gravity = n | 1;
+                        zoneParams.gravity |= Gravity.CENTER_HORIZONTAL;
                         continue;
                     }
                     if (!grav.equals("center_vertical")) continue;
-                    int n = zoneParams.gravity;
-                    zoneParams.gravity = n | 16;
+                    zoneParams.gravity |= Gravity.CENTER_VERTICAL;
                 }
             }
         }
-        int mb = zoneParams.bottomMargin;
         if (showType != c.DIRECT) {
-            this.savedBottomMargin = mb;
+            this.savedBottomMargin = zoneParams.bottomMargin;
             zoneParams.bottomMargin = -99999;
         }
         mainLayout.addView(this.playerView, zoneParams);
