@@ -200,11 +200,11 @@ public class BookmarkActivity extends Activity implements View.OnClickListener{
 	// Back key hides the bubble; the first press also closes the activity
 		@Override
 		public boolean onKeyDown(int keyCode, KeyEvent event) {
-			if (keyCode == 4)  // BackButton
+			if (keyCode == KeyEvent.KEYCODE_BACK)
 			{
 			// The key code is swapped before super.onKeyDown, so the base class never sees a back
 			// press. Other keys keep their default handling.
-			keyCode = 8;
+			keyCode = KeyEvent.KEYCODE_1;
 			if(backpress)
 			{
 				appnext.hideBubble();

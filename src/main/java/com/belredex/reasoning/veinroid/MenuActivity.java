@@ -144,11 +144,11 @@ public class MenuActivity extends Activity implements View.OnClickListener{
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// 4 is KeyEvent.KEYCODE_BACK. Passing a different code to super keeps the default Back
-		// handling from finishing the activity, which leaves the choice to the exit dialog.
-		if(keyCode == 4){
+		// Passing a different code to super keeps the default Back handling from finishing the
+		// activity, which leaves the choice to the exit dialog.
+		if(keyCode == KeyEvent.KEYCODE_BACK){
 			startAppAd.onBackPressed();
-			keyCode = 8;
+			keyCode = KeyEvent.KEYCODE_1;
 			Exitdialog_message("Do you want to exit?");
 		}
 		return super.onKeyDown(keyCode, event);

@@ -79,7 +79,7 @@ public class SolutionActivity extends Activity implements
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			keyCode = 8;
+			keyCode = KeyEvent.KEYCODE_1;
 			if (backpress) {
 				appnext.hideBubble();
 				backpress = false;
