@@ -53,7 +53,7 @@ public class BookmarkActivity extends Activity implements View.OnClickListener{
 		setContentView(R.layout.activity_bookmark);
 		// Must run before any listener is attached or text is set, since the view fields are null
 		// until then.
-		assignKeyGen();
+		bindViews();
 		StartAppSDK.init(this, Veinroid_Dev_Console.dev_ID, Veinroid_Dev_Console.app_ID, true);
 		startAppAd.loadAd();
 		StartAppAd.showSlider(this);
@@ -450,7 +450,7 @@ public class BookmarkActivity extends Activity implements View.OnClickListener{
 		option3.setBackgroundResource(0);
 		option4.setBackgroundResource(0);
 	}
-	private void assignKeyGen() {
+	private void bindViews() {
 		Question = (TextView) findViewById(R.id.Question);
 		option_1 = (TextView) findViewById(R.id.option_1);
 		option_2 = (TextView) findViewById(R.id.option_2);

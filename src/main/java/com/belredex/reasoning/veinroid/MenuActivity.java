@@ -47,7 +47,7 @@ public class MenuActivity extends Activity implements View.OnClickListener{
 		setContentView(R.layout.activity_menu);
 		// Must run before the setOnClickListener calls below, which would throw
 		// NullPointerException on unassigned views.
-		assignKeygen();
+		bindViews();
 
 		// Start App AD Sdk Integrate
 		StartAppSDK.init(this, Veinroid_Dev_Console.dev_ID,Veinroid_Dev_Console.app_ID, true);
@@ -238,7 +238,7 @@ public class MenuActivity extends Activity implements View.OnClickListener{
 	 * Binds the four toolbar image views. onCreate must call this before attaching their
 	 * listeners.
 	 */
-	private void assignKeygen(){
+	private void bindViews(){
 		bookmark = (ImageView) findViewById(R.id.bookmark);
 		share = (ImageView) findViewById(R.id.share);
 		rate_us = (ImageView) findViewById(R.id.rate_us);

@@ -60,7 +60,7 @@ public class QuestionsActivity extends Activity implements OnClickListener{
 		
 		// Must run before setHeading and before any listener is attached, because those use the
 		// bound views.
-		assignKeyGen(); // Binds all views
+		bindViews();
 		
 		// The SDK is initialised before the first loadAd call.
 		StartAppSDK.init(this, Veinroid_Dev_Console.dev_ID, Veinroid_Dev_Console.app_ID, true);
@@ -200,12 +200,12 @@ public class QuestionsActivity extends Activity implements OnClickListener{
 		return super.onKeyDown(keyCode, event);
 	}
 	
-	private void setHeading(int get_CategoryPosition2) {
+	private void setHeading(int categoryPosition) {
 		String[] categoryHeading = getResources().getStringArray(R.array.Heading);
 		// Category positions are 1-based, so position 3 reads Heading[2]. A missing
 		// "CategoryPosition" extra defaults to 0, which gives index -1 and throws
 		// ArrayIndexOutOfBoundsException.
-		txt_heading.setText(categoryHeading[get_CategoryPosition2-1]);
+		txt_heading.setText(categoryHeading[categoryPosition-1]);
 		
 	}
 	
@@ -653,12 +653,12 @@ public class QuestionsActivity extends Activity implements OnClickListener{
 	 * The answer is matched case-insensitively against the option_A–option_D strings. If it
 	 * matches none of them, nothing turns green and the options stay clickable.
 	 */
-	protected void CorrectAnswer(String getAnswer2) {
+	protected void CorrectAnswer(String answer) {
 		
 		String CorrectAns = "";
 		
 		  CorrectAns = getResources().getString(R.string.option_A);
-		  if(getAnswer2.equalsIgnoreCase(CorrectAns)){
+		  if(answer.equalsIgnoreCase(CorrectAns)){
 			  
 			  option_1.setClickable(false);
 			  option_2.setClickable(false);
@@ -666,7 +666,7 @@ public class QuestionsActivity extends Activity implements OnClickListener{
 			  option_4.setClickable(false);
 			  option1.setBackgroundResource(R.drawable.ic_btn_green);
 			  
-		  }else if(getAnswer2.equalsIgnoreCase(getResources().getString(R.string.option_B))){
+		  }else if(answer.equalsIgnoreCase(getResources().getString(R.string.option_B))){
 			  
 			  option_1.setClickable(false);
 			  option_2.setClickable(false);
@@ -674,7 +674,7 @@ public class QuestionsActivity extends Activity implements OnClickListener{
 			  option_4.setClickable(false);
 			  option2.setBackgroundResource(R.drawable.ic_btn_green);
 			  
-		  }else if(getAnswer2.equalsIgnoreCase(getResources().getString(R.string.option_C))){
+		  }else if(answer.equalsIgnoreCase(getResources().getString(R.string.option_C))){
 			  
 			  option_1.setClickable(false);
 			  option_2.setClickable(false);
@@ -682,7 +682,7 @@ public class QuestionsActivity extends Activity implements OnClickListener{
 			  option_4.setClickable(false);
 			  option3.setBackgroundResource(R.drawable.ic_btn_green);
 			  
-		  }else if(getAnswer2.equalsIgnoreCase(getResources().getString(R.string.option_D))){
+		  }else if(answer.equalsIgnoreCase(getResources().getString(R.string.option_D))){
 			  
 			  option_1.setClickable(false);
 			  option_2.setClickable(false);
@@ -694,7 +694,7 @@ public class QuestionsActivity extends Activity implements OnClickListener{
 	
 	
 	
-	private void assignKeyGen() {
+	private void bindViews() {
 		
 		Question = (TextView) findViewById(R.id.Question);
 		// The option_N TextViews are the click targets. The optionN Buttons declared below only

@@ -41,7 +41,7 @@ public class SolutionActivity extends Activity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_solutions);
-		assignKeygen();
+		bindViews();
 		StartAppSDK.init(this, Veinroid_Dev_Console.dev_ID, Veinroid_Dev_Console.app_ID,
 				true);
 		startAppAd.loadAd();
@@ -235,7 +235,7 @@ public class SolutionActivity extends Activity implements
 		}
 	}
 
-	private void assignKeygen() {
+	private void bindViews() {
 		Question = (TextView) findViewById(R.id.Question);
 		Solution = (TextView) findViewById(R.id.Solution);
 
